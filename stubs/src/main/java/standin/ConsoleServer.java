@@ -1,10 +1,9 @@
-// The stand-in Bukkit server: it loads the plug-in that plugin.yml names, the way a server does, with Vault's Economy
-// registered, and takes the console lines of the README, one a line on standard input.
+// The stand-in Bukkit server: it loads plugin.yml's main as a server does, with Vault's Economy and PlayerPoints,
+// and takes the README's console lines on standard input.
 package standin;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -13,11 +12,14 @@ import java.util.Map;
 
 import net.milkbowl.vault.economy.Economy;
 
+import org.black_ixx.playerpoints.PlayerPoints;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
@@ -31,18 +33,15 @@ public class ConsoleServer {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	private final Economy economy = new Economy();
+	private final PlayerPoints playerPoints = new PlayerPoints();
 
-	/** Loads and enables the plug-in with plugins/<name>/ under the working folder as its data folder. */
 	@SuppressWarnings("unchecked")
 	public ConsoleServer(File workingFolder) throws Exception {
-		Map<String, Object> description;
-		try (InputStream in = ConsoleServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
-			description = new Yaml().load(in);
-		}
+		Map<String, Object> description = new Yaml().load(ConsoleServer.class.getResourceAsStream("/plugin.yml"));
 		String name = (String) description.get("name");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		for (String command : ((Map<String, Object>) description.get("commands")).keySet()) {
-			commands.put(command, new PluginCommand(command, plugin));
+			commands.put(command, new PluginCommand(plugin));
 		}
 		plugin.init(name, new File(workingFolder, "plugins/" + name), commands);
 		Bukkit.servicesManager = new ServicesManager();
@@ -50,6 +49,7 @@ public class ConsoleServer {
 		Bukkit.scheduler = new BukkitScheduler();
 		Bukkit.servicesManager.register(Economy.class, economy);
 		Bukkit.pluginManager.addPlugin(name, plugin);
+		Bukkit.pluginManager.addPlugin("PlayerPoints", playerPoints);
 		plugin.onEnable();
 	}
 
@@ -66,7 +66,6 @@ public class ConsoleServer {
 		server.stop();
 	}
 
-	/** Waits for the running tasks, then disables the plug-in. */
 	public void stop() throws InterruptedException {
 		Bukkit.scheduler.awaitTasks();
 		plugin.onDisable();
@@ -78,30 +77,37 @@ public class ConsoleServer {
 
 	public void line(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
-		if (words.length > 1 && words[1].startsWith("/")) {
+		if (words.length < 2) {
+			return;
+		}
+		if (words[1].startsWith("/")) {
 			command(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
-		} else if (words[0].equals("op")) {
-			player(words[1]).setOp(true);
+			return;
+		}
+		Player p = player(words[1]);
+		if (words[0].equals("op")) {
+			p.setOp(true);
 		} else if (words[0].equals("hold")) {
-			player(words[1]).setItemInHand(words.length > 2 ? item(words) : null);
+			// hold <player> <MATERIAL> [amount] [display name]
+			ItemStack item = words.length < 3 ? null
+					: new ItemStack(Material.valueOf(words[2].toUpperCase()), words.length > 3 ? Integer.parseInt(words[3]) : 1, (short) 0);
+			if (words.length > 4) {
+				ItemMeta meta = item.getItemMeta();
+				meta.setDisplayName(String.join(" ", Arrays.copyOfRange(words, 4, words.length)));
+				item.setItemMeta(meta);
+			}
+			p.setItemInHand(item);
 		} else if (words[0].equals("money")) {
-			economy.depositPlayer(words[1], words.length > 2 ? Double.parseDouble(words[2]) : 0);
-			System.out.println(words[1] + " has " + economy.getBalance(words[1]) + " money");
+			economy.depositPlayer(p, words.length > 2 ? Double.parseDouble(words[2]) : 0);
+			System.out.println(p.getName() + " has " + economy.getBalance(p) + " money");
+		} else if (words[0].equals("points")) {
+			playerPoints.getAPI().give(p.getUniqueId(), words.length > 2 ? Integer.parseInt(words[2]) : 0);
+			System.out.println(p.getName() + " has " + playerPoints.getAPI().look(p.getUniqueId()) + " points");
+		} else if (words[0].equals("click") && p.getOpenInventory() != null) {
+			Bukkit.pluginManager.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(words[2])));
 		}
 	}
 
-	/** hold <player> <MATERIAL> [amount] [display name] */
-	private static ItemStack item(String[] words) {
-		ItemStack item = new ItemStack(Material.valueOf(words[2].toUpperCase()), words.length > 3 ? Integer.parseInt(words[3]) : 1);
-		if (words.length > 4) {
-			ItemMeta meta = item.getItemMeta();
-			meta.setDisplayName(String.join(" ", Arrays.copyOfRange(words, 4, words.length)));
-			item.setItemMeta(meta);
-		}
-		return item;
-	}
-
-	/** A sender types /<label> [args...], as the server dispatches it. */
 	public void command(CommandSender sender, String label, String... args) {
 		PluginCommand command = commands.get(label.toLowerCase());
 		if (command == null) {

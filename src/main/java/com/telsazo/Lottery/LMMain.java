@@ -3,6 +3,8 @@ package com.telsazo.Lottery;
 import com.telsazo.Lottery.Commands.AdminCommands;
 import com.telsazo.Lottery.Config.Settings;
 import com.telsazo.Lottery.Data.LotteryData;
+import com.telsazo.Lottery.GUI.GUIListener;
+import com.telsazo.Lottery.GUI.GUIManager;
 import com.telsazo.Lottery.Utils.File.FileUtil;
 
 import java.io.IOException;
@@ -10,6 +12,9 @@ import java.io.IOException;
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class LMMain extends JavaPlugin {
@@ -22,7 +27,6 @@ public class LMMain extends JavaPlugin {
 	public void onEnable() {
 		instance = this;
 		saveDefaultConfig();
-		// Each Settings field is read from the config.yml key of the same name.
 		Settings settings = new Settings();
 		settings.PerMoneyLottery = getConfig().getInt("PerMoneyLottery");
 		settings.perCouponLottery = getConfig().getInt("perCouponLottery");
@@ -36,6 +40,15 @@ public class LMMain extends JavaPlugin {
 			e.printStackTrace();
 		}
 		getCommand("lt").setExecutor(new AdminCommands());
+		Bukkit.getPluginManager().registerEvents(new GUIListener(), this);
+	}
+
+	// /lottery: the type chooser
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (sender instanceof Player)
+			GUIManager.createSwitchGUI((Player) sender);
+		return true;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's static server access; the stand-in server (standin.ConsoleServer) sets its fields.
+// Stand-in for Bukkit's statics; standin.ConsoleServer sets them.
 package org.bukkit;
 
 import org.bukkit.inventory.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Material: the items this plug-in names and a few plain prizes.
+// Stand-in for Bukkit's Material, a few items.
 package org.bukkit;
 
 public enum Material {

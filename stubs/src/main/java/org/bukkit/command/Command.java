@@ -1,14 +1,5 @@
-// Stand-in for the Bukkit API's Command.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public abstract class Command {
-	private final String name;
-
-	protected Command(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's CommandExecutor.
+// Stand-in for Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's PluginCommand: a command that plugin.yml declares; its executor is the plug-in until one is set.
+// Stand-in for Bukkit's PluginCommand: its executor is the plug-in until one is set.
 package org.bukkit.command;
 
 import org.bukkit.plugin.Plugin;
@@ -6,8 +6,7 @@ import org.bukkit.plugin.Plugin;
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, Plugin owner) {
-		super(name);
+	public PluginCommand(Plugin owner) {
 		this.executor = owner;
 	}
 

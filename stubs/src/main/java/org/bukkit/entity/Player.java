@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player: a console player whose messages and opened inventories are printed.
+// Stand-in for Bukkit's Player: its messages and opened inventories are printed.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

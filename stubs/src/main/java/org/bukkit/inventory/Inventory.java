@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Inventory (1.8-1.12, with a title); an item added to a player's inventory is printed.
+// Stand-in for Bukkit's Inventory (1.8-1.12, with a title); a player's new items are printed.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's InventoryHolder.
+// Stand-in for Bukkit's InventoryHolder.
 package org.bukkit.inventory;
 
 public interface InventoryHolder {

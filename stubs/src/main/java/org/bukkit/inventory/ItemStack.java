@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ItemStack: type, amount, durability and a copied ItemMeta.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import java.io.Serializable;
@@ -6,16 +6,12 @@ import java.io.Serializable;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack implements Serializable, Cloneable {
+public class ItemStack implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private Material type;
 	private int amount;
 	private short durability;
 	private ItemMeta meta;
-
-	public ItemStack(Material type, int amount) {
-		this(type, amount, (short) 0);
-	}
 
 	public ItemStack(Material type, int amount, short durability) {
 		this.type = type;

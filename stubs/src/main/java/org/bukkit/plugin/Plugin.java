@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Plugin: a plug-in is the executor of its own commands.
+// Stand-in for Bukkit's Plugin.
 package org.bukkit.plugin;
 
 import org.bukkit.command.CommandExecutor;

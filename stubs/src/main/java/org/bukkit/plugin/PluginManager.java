@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's PluginManager: the loaded plug-ins by name, and the registering and calling of listeners.
+// Stand-in for Bukkit's PluginManager: plug-ins by name, and listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

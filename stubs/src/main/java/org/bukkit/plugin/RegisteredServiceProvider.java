@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's RegisteredServiceProvider.
+// Stand-in for Bukkit's RegisteredServiceProvider.
 package org.bukkit.plugin;
 
 public class RegisteredServiceProvider<T> {

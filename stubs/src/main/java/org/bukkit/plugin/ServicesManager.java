@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ServicesManager: one provider per service class.
+// Stand-in for Bukkit's ServicesManager.
 package org.bukkit.plugin;
 
 import java.util.HashMap;

@@ -1,27 +1,22 @@
-// Stand-in for the Bukkit API's BukkitScheduler: each asynchronous task on its own thread, which the stand-in server waits for.
+// Stand-in for Bukkit's BukkitScheduler: an async task runs on its own thread.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
-	private final List<Thread> tasks = new ArrayList<>();
+	private final List<Thread> tasks = new CopyOnWriteArrayList<>();
 
-	public synchronized void runTaskAsynchronously(Plugin plugin, Runnable task) {
+	public void runTaskAsynchronously(Plugin plugin, Runnable task) {
 		Thread thread = new Thread(task);
 		tasks.add(thread);
 		thread.start();
 	}
 
 	public void awaitTasks() throws InterruptedException {
-		List<Thread> running;
-		synchronized (this) {
-			running = new ArrayList<>(tasks);
-			tasks.clear();
-		}
-		for (Thread thread : running) {
+		for (Thread thread : tasks) {
 			thread.join();
 		}
 	}

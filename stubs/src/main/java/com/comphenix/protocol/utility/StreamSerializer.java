@@ -1,4 +1,4 @@
-// Stand-in for ProtocolLib's StreamSerializer: an ItemStack to Base64 text and back, through Java serialization.
+// Stand-in for ProtocolLib's StreamSerializer: Java serialization in Base64.
 package com.comphenix.protocol.utility;
 
 import java.io.ByteArrayInputStream;

@@ -17,15 +17,12 @@ public class Economy {
 		return getBalance(player.getName());
 	}
 
-	/** Refused, leaving the balance as it is, when the balance is short. */
-	public synchronized void withdrawPlayer(String name, double amount) {
-		if (getBalance(name) >= amount) {
-			balances.put(name, getBalance(name) - amount);
-		}
+	public void withdrawPlayer(String name, double amount) {
+		depositPlayer(name, -amount);
 	}
 
 	public void withdrawPlayer(Player player, double amount) {
-		withdrawPlayer(player.getName(), amount);
+		depositPlayer(player.getName(), -amount);
 	}
 
 	public synchronized void depositPlayer(String name, double amount) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's FileConfiguration: top-level keys of a YAML file read through SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration: a YAML file's top-level keys.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

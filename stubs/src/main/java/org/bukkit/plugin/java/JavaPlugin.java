@@ -1,10 +1,11 @@
-// Stand-in for the Bukkit API's JavaPlugin: its data folder, logger, config.yml and the commands that plugin.yml declares.
+// Stand-in for Bukkit's JavaPlugin: data folder, logger, config.yml and commands.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -22,7 +23,6 @@ public abstract class JavaPlugin implements Plugin {
 	private Map<String, PluginCommand> commands;
 	private FileConfiguration config;
 
-	/** Called by the stand-in server before onEnable. */
 	public void init(String name, File dataFolder, Map<String, PluginCommand> commands) {
 		this.name = name;
 		this.dataFolder = dataFolder;
@@ -54,24 +54,21 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
-		if (file.exists()) {
-			return;
-		}
 		dataFolder.mkdirs();
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			Files.copy(in, file.toPath());
+		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+			if (!file.exists())
+				Files.copy(in, file.toPath());
 		} catch (IOException e) {
-			throw new IllegalStateException(e);
+			throw new UncheckedIOException(e);
 		}
 	}
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
-				Map<String, Object> values = new Yaml().load(in);
-				config = new FileConfiguration(values);
+				config = new FileConfiguration(new Yaml().load(in));
 			} catch (IOException e) {
-				throw new IllegalStateException(e);
+				throw new UncheckedIOException(e);
 			}
 		}
 		return config;
