@@ -39,10 +39,13 @@ class GUIListenerTest {
 	}
 
 	@Test
-	void drawChargesAndGivesThePrize() throws Exception {
-		String out = Console.run(folder, "op alice", "hold alice DIAMOND 1 Gem", "alice /lt set jb 1 1000", "hold alice APPLE",
-				"alice /lt set jb 2 1000", "money bob 1000", "bob /lottery", "click bob 0", "click bob 1", "money bob");
-		assertTrue(out.endsWith("bob has 850.0 money\n[bob] gets DIAMOND x1 Gem\n[bob] §a恭喜你抽中了: §eGem\n"), out);
+	void drawChargesAndStopsByChance() throws Exception {
+		// From the first prize: it stops there at 1000, and at 1 hardly ever.
+		String out = Console.run(folder, "op alice", "hold alice APPLE", "alice /lt set dq 1 1", "hold alice DIAMOND 1 Gem",
+				"alice /lt set jb 1 1000", "alice /lt set dq 2 1000", "hold alice APPLE", "alice /lt set jb 2 1000", "money bob 1000",
+				"points bob 15", "bob /lottery", "click bob 0", "click bob 1", "money bob", "bob /lottery", "click bob 5", "click bob 1", "points bob");
+		assertTrue(out.contains("bob has 850.0 money\n") && out.contains("bob has 0 points\n"), out);
+		assertTrue(out.split("gets DIAMOND x1 Gem\n").length == 3 && !out.contains("gets APPLE"), out);
 	}
 
 	@Test
