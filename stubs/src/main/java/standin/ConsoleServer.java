@@ -89,8 +89,8 @@ public class ConsoleServer {
 			p.setOp(true);
 		} else if (words[0].equals("hold")) {
 			// hold <player> <MATERIAL> [amount] [display name]
-			ItemStack item = words.length < 3 ? null
-					: new ItemStack(Material.valueOf(words[2].toUpperCase()), words.length > 3 ? Integer.parseInt(words[3]) : 1, (short) 0);
+			ItemStack item = new ItemStack(words.length < 3 ? Material.AIR : Material.valueOf(words[2].toUpperCase()),
+					words.length > 3 ? Integer.parseInt(words[3]) : 1, (short) 0);
 			if (words.length > 4) {
 				ItemMeta meta = item.getItemMeta();
 				meta.setDisplayName(String.join(" ", Arrays.copyOfRange(words, 4, words.length)));

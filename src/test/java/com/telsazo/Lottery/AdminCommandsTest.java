@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.telsazo.Lottery.Config.Settings;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,9 +40,10 @@ class AdminCommandsTest {
 
 	@Test
 	void help() throws Exception {
-		String out = run("alice /lt", "alice /lt list", "alice /lt a b c d e", "alice /lt frob jb");
+		String out = run("alice /lt", "alice /lt list", "alice /lt a b c d e", "alice /lt frob jb", "alice /lt set jb 1",
+				"alice /lt chance jb", "alice /lt setper jb");
 		assertEquals(3, out.split("/lt list \\[类型]").length - 1);
-		assertEquals(4, out.split("/lt setper \\[类型]").length - 1);
+		assertEquals(7, out.split("/lt setper \\[类型]").length - 1);
 	}
 
 	@Test
@@ -73,6 +75,10 @@ class AdminCommandsTest {
 		run("alice /lt chance jb 2 30", "alice /lt setper jb 150");
 		assertEquals("[alice] 1:Gem----------500\n[alice] 2:GOLD_INGOT----------30\n", Console.run(folder, "op alice", "alice /lt list jb"));
 		assertEquals(150, LMMain.moneyData.getPerMoney());
+
+		Files.write(new File(folder, "plugins/Lottery/lottery.dat").toPath(), new byte[0]); // left empty
+		LMMain.moneyData = null;
+		assertTrue(Console.run(folder, "op alice", "alice /lt setper jb 5").endsWith("[alice] 设置成功\n"));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -41,7 +42,8 @@ public class AdminCommands implements CommandExecutor {
 				p.sendMessage("§a类型 dq=点券, jb=金币, 位置打为1-18,几率最大为1000,1000=100%");
 			return true;	
 		}
-		if (!args[0].equals("list") && !args[0].equals("set") && !args[0].equals("chance") && !args[0].equals("setper")) {
+		if (!args[0].equals("list") && !args[0].equals("set") && !args[0].equals("chance") && !args[0].equals("setper")
+				|| !args[0].equals("list") && ParamCount < (args[0].equals("setper") ? 3 : 4)) {
 			p.sendMessage("§a/lt set [类型] [位置] [几率]§8-------------§c将手中的物品设置为一个类型抽奖机的奖品以指定几率");
 			p.sendMessage("§a/lt chance [类型] [位置] [几率]§8-------------§c设置一个类型抽奖机内的指定位置奖品几率");
 			p.sendMessage("§a/lt setper [类型] [价格]  §8-------------§c设置该类型抽奖机每次抽奖的花费");
@@ -82,7 +84,7 @@ public class AdminCommands implements CommandExecutor {
 			}
 		}
 		if (args[0].equals("set")) {
-			if (p.getItemInHand() == null) {
+			if (p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR) {
 				p.sendMessage("不能添加空气!");
 				return true;	
 			}

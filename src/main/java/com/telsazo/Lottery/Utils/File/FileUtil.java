@@ -40,25 +40,20 @@ public class FileUtil {
         }
         Object readMoney = null;
         Object readCoupon = null;
-        try{
-            FileInputStream in = new FileInputStream(dataFile);
-            ObjectInputStream objIn = new ObjectInputStream(in);
+        try(FileInputStream in = new FileInputStream(dataFile); ObjectInputStream objIn = new ObjectInputStream(in)){
 
             // The read order must match saveFile, which writes the money data first and then the
             // coupon data.
             readMoney = objIn.readObject();
             readCoupon = objIn.readObject();
-
-            objIn.close();
         }catch (IOException e){
             System.out.println("读取数据失败");
             e.printStackTrace();
-            return;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
 
-        // A null here, for example after a ClassNotFoundException, falls back to an empty pool
+        // A null here, for example after a failed read, falls back to an empty pool
         // priced by the configured per-lottery value.
         if(readMoney != null){
             LMMain.moneyData = (LotteryData) readMoney;
@@ -76,17 +71,14 @@ public class FileUtil {
         File folder = LMMain.instance.getDataFolder();
         File dataFile = new File(folder, "lottery.dat");
 
-        // When the folder or file is missing, only an empty file is created and this call writes
-        // nothing.
+        // A missing folder or file is created first, then both pools are written.
         if(!folder.exists()){
             folder.mkdirs();
             dataFile.createNewFile();
-            return;
         }
 
         if(!dataFile.exists()){
             dataFile.createNewFile();
-            return;
         }
         try{
             // Opening without append truncates the file, so it holds exactly these two objects.
