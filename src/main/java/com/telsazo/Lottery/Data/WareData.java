@@ -31,8 +31,7 @@ public class WareData implements Serializable {
 	 * back through setItem.
 	 */
 	public ItemStack getItem() {
-		ItemStack item = ItemString.getItem(this.item);
-		return item;
+		return ItemString.getItem(this.item);
 	}
 	
 	public void setItem(ItemStack item) {
