@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 
 public class Money {
     /**
-     * True when the balance equals the amount exactly, since the test is <=.
+     * True when the balance covers the amount, an exact balance included.
      */
     public static boolean haveMoney(Player p, double money){
 		if (money <= LMMain.vault.getBalance(p)) {
